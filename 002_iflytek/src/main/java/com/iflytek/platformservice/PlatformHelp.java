@@ -83,6 +83,16 @@ public class PlatformHelp {
                 public String onGetContacts(String jsonData) {
                     return null;
                 }
+
+                @Override
+                public int onGetVrViewType() {
+                    return 0;
+                }
+
+                @Override
+                public void onManualInteractResult(String resultType, String result, String text) {
+
+                }
             };
         }
         return platformClient;

@@ -13,9 +13,15 @@ import com.iflytek.platform.aidl.PlatformCallback;
 /**
  * 语音平台服务。
  *
+ * Bound service that exposes PlatformAidlService. Every binder call goes to the static
+ * focusHandle, so all bindings share one client.
  */
 public class PlatformService extends Service
 {
+    /**
+     * Assigned by PlatformHelp.setPlatformClient or setPlatformCallback. The binder methods below
+     * use it without a null check, so one of those must run before any other call.
+     */
      //客户端回调类接口
     static public PlatformClientListener focusHandle;
     //aidl AIUI设置的回调类接口
@@ -27,6 +33,8 @@ public class PlatformService extends Service
     public IBinder onBind(Intent intent)
     {
         Log.d(TAG, "AppService onBind...");
+        // Static flag that stays true from bind until onUnbind, so isServiceCon can be read
+        // without a service instance.
         isConnecting = true;
         // Every bind gets this same binder.
         return serviceBinder;
@@ -39,6 +47,8 @@ public class PlatformService extends Service
         isConnecting = false;
         // Unbind can come before setPlatformCallback, so the client is only told when a listener
         // has been set.
+        // focusHandle is still null here if neither setPlatformClient nor setPlatformCallback has
+        // run.
         if(focusHandle != null)
             focusHandle.onServiceUnbind();
         return super.onUnbind(intent);
@@ -55,6 +65,7 @@ public class PlatformService extends Service
     }
 
     /**
+     * AIDL 服务端实现，将调用转发给客户端接口
      * Binder methods run on binder threads rather than the main thread, so each focusHandle
      * callback runs on the caller's thread.
      */
@@ -83,9 +94,9 @@ public class PlatformService extends Service
         @Override
         public void setPlatformCallback(PlatformCallback platformClient) throws RemoteException {
             Log.d(TAG, "setPlatformCallback");
-            // The client listener is read from the PlatformHelp singleton only here, so every
-            // other binder method needs setPlatformCallback to have run first. A listener that
-            // PlatformHelp holds later is not picked up until this is called again.
+            // Reads the client again from PlatformHelp, so after this call focusHandle is never
+            // null. It is either the app's listener or the no-op listener. A listener that
+            // PlatformHelp.setPlatformClient sets later replaces it at once.
             focusHandle = PlatformHelp.getInstance().getPlatformClient();
             platformCallback = platformClient;
         }
@@ -113,6 +124,12 @@ public class PlatformService extends Service
             Log.d(TAG, "on search playlist");
             boolean isSearch = focusHandle.onSearchPlayList(result);
             return isSearch;
+        }
+
+        @Override
+        public String onGetContacts(String jsonData) throws RemoteException {
+            Log.d(TAG, "onGetContacts");
+            return focusHandle.onGetContacts(jsonData);
         }
 
         @Override
