@@ -96,7 +96,7 @@ public class PlatformService extends Service
             Log.d(TAG, "setPlatformCallback");
             // Reads the client again from PlatformHelp, so after this call focusHandle is never
             // null. It is either the app's listener or the no-op listener. A listener that
-            // PlatformHelp.setPlatformClient sets later replaces it at once.
+            // PlatformHelp.setPlatformClient sets later replaces it at once; null clears it again.
             focusHandle = PlatformHelp.getInstance().getPlatformClient();
             platformCallback = platformClient;
         }
