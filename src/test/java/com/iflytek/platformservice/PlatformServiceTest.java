@@ -138,7 +138,8 @@ public class PlatformServiceTest {
 
     @Test
     public void noCarAppYet() throws Exception {
-        PlatformService.focusHandle = null;
+        // bind() has called setPlatformClient(null); a call before setPlatformCallback must not fail.
+        assertNull(service.onNLPResult("a"));
         service.setPlatformCallback(platform);
         assertNull(service.onNLPResult("a"));
         assertNull(service.onDoAction("a"));

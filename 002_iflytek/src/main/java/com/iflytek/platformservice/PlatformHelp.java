@@ -100,11 +100,11 @@ public class PlatformHelp {
 
     /**
      * Also points PlatformService.focusHandle at this client, so binder calls reach it before
-     * setPlatformCallback runs. Passing null clears both, and the next getPlatformClient then
-     * creates the no-op listener.
+     * setPlatformCallback runs. Passing null clears the client, and getPlatformClient then
+     * creates the no-op listener, which focusHandle gets.
      */
     public void setPlatformClient(PlatformClientListener platformClient) {
         this.platformClient = platformClient;
-        PlatformService.focusHandle = platformClient;
+        PlatformService.focusHandle = getPlatformClient();
     }
 }

@@ -20,10 +20,14 @@ public class PlatformService extends Service
 {
     /**
      * Assigned by PlatformHelp.setPlatformClient or setPlatformCallback. The binder methods below
-     * use it without a null check, so one of those must run before any other call.
+     * use it without a null check, so it starts as PlatformHelp's client (the no-op listener until
+     * the app sets its own).
      */
      //客户端回调类接口
     static public PlatformClientListener focusHandle;
+    static {
+        focusHandle = PlatformHelp.getInstance().getPlatformClient();
+    }
     //aidl AIUI设置的回调类接口
     static public PlatformCallback platformCallback;
 
@@ -47,8 +51,6 @@ public class PlatformService extends Service
         isConnecting = false;
         // Unbind can come before setPlatformCallback, so the client is only told when a listener
         // has been set.
-        // focusHandle is still null here if neither setPlatformClient nor setPlatformCallback has
-        // run.
         if(focusHandle != null)
             focusHandle.onServiceUnbind();
         return super.onUnbind(intent);
@@ -96,7 +98,7 @@ public class PlatformService extends Service
             Log.d(TAG, "setPlatformCallback");
             // Reads the client again from PlatformHelp, so after this call focusHandle is never
             // null. It is either the app's listener or the no-op listener. A listener that
-            // PlatformHelp.setPlatformClient sets later replaces it at once; null clears it again.
+            // PlatformHelp.setPlatformClient sets later replaces it at once.
             focusHandle = PlatformHelp.getInstance().getPlatformClient();
             platformCallback = platformClient;
         }
