@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One test for each job of the library: Robolectric plays Android, CarApp plays the car app and
+ * One test for each thing the library does: Robolectric plays Android, CarApp plays the car app and
  * Platform plays the voice platform, which talks to the binder that PlatformService.onBind returns.
  */
 @RunWith(RobolectricTestRunner.class)
